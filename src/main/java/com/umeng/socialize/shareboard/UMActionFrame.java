@@ -20,26 +20,23 @@ import java.util.List;
  */
 public class UMActionFrame extends FrameLayout {
     private PopupWindow.OnDismissListener dismissListener;
+    private final OnClickListener dismissOnClick = new OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            if (dismissListener != null) {
+                dismissListener.onDismiss();
+            }
+        }
+    };
 
     public UMActionFrame(Context context) {
         super(context);
         setBackgroundColor(Color.parseColor("#66000000"));
-        setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
+        setOnClickListener(dismissOnClick);
     }
 
     public void setDismissListener(PopupWindow.OnDismissListener dismissListener) {
         this.dismissListener = dismissListener;
-    }
-
-    private void dismiss() {
-        if (dismissListener != null) {
-            dismissListener.onDismiss();
-        }
     }
 
     /**
@@ -79,12 +76,7 @@ public class UMActionFrame extends FrameLayout {
         board.addView(rows, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, height));
         if (config.showCancel) {
             TextView cancel = textView(config.cancelText, config.cancelColor);
-            cancel.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dismiss();
-                }
-            });
+            cancel.setOnClickListener(dismissOnClick);
             board.addView(cancel);
         }
         addView(board, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
