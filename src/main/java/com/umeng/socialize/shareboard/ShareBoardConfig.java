@@ -179,7 +179,7 @@ public class ShareBoardConfig {
     }
 
     public ShareBoardConfig setMarginTop(int marginTop) {
-        setMargins(marginTop, 0);
+        setMargins(this.marginLeft, marginTop);
         return this;
     }
 

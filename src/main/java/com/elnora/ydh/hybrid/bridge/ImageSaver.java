@@ -18,6 +18,7 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -57,8 +58,10 @@ public class ImageSaver {
         URL url = new URL(imageUrl);
         URLConnection conn = url.openConnection();
         conn.connect();
-        Bitmap bm = BitmapFactory.decodeStream(conn.getInputStream());
-        return bm;
+        try (InputStream is = conn.getInputStream()) {
+            Bitmap bm = BitmapFactory.decodeStream(is);
+            return bm;
+        }
     }
 
 
@@ -81,10 +84,10 @@ public class ImageSaver {
         }
         if (!file.exists()) {
             file.createNewFile();
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-            photoBitmap.compress(Bitmap.CompressFormat.JPEG, 90, bos);
-            bos.flush();
-            bos.close();
+            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+                photoBitmap.compress(Bitmap.CompressFormat.JPEG, 90, bos);
+                bos.flush();
+            }
             notifyMediaScanner(file.getPath(), context.getApplicationContext());
             Toast.makeText(context, "保存成功", Toast.LENGTH_LONG).show();
         } else {
