@@ -88,14 +88,14 @@ public class ShareBoardConfig {
     void updateLayoutForOrientation(boolean isLandscape) {
         if (isLandscape) {
             if (this.boardStyle == ORIENTATION_LANDSCAPE) {
-                this.columnCount = 6;
+                this.columnCount = DEFAULT_COLUMNS;
             } else if (this.boardStyle == ORIENTATION_PORTRAIT) {
                 this.columnCount = 5;
             }
         } else if (this.boardStyle == ORIENTATION_LANDSCAPE) {
             this.columnCount = 4;
         } else if (this.boardStyle == ORIENTATION_PORTRAIT) {
-            this.columnCount = 3;
+            this.columnCount = MIN_COLUMNS;
         }
     }
 

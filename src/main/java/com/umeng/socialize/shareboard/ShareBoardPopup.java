@@ -39,7 +39,7 @@ public class ShareBoardPopup extends PopupWindow {
 
         UMActionFrame actionFrame = new UMActionFrame(context);
         actionFrame.setItems(items, config);
-        actionFrame.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        actionFrame.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Lets the frame close the popup itself.
         actionFrame.setDismissListener(new OnDismissListener() {
             @Override
