@@ -147,9 +147,9 @@ public class ShareBoardConfig {
         return this;
     }
 
-    public ShareBoardConfig setPadding(int paddingLeft, int padding) {
+    public ShareBoardConfig setPadding(int paddingLeft, int paddingTop) {
         this.paddingLeft = paddingLeft;
-        this.paddingTop = padding;
+        this.paddingTop = paddingTop;
         return this;
     }
 

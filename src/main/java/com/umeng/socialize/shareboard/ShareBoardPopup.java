@@ -71,11 +71,10 @@ public class ShareBoardPopup extends PopupWindow {
             return;
         }
         String mode = null;
-        String style = null;
 
         // Style "0" only for the landscape board style; portrait and DEFAULT_STYLE both report
         // "1".
-        style = config.boardStyle == ShareBoardConfig.ORIENTATION_LANDSCAPE ? "0" : "1";
+        String style = config.boardStyle == ShareBoardConfig.ORIENTATION_LANDSCAPE ? "0" : "1";
 
         if (config.mode == ShareBoardConfig.MODE_DEFAULT) {
             mode = "0";

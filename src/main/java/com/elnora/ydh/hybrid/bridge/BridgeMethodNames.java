@@ -139,7 +139,7 @@ public class BridgeMethodNames {
      * when the class is first initialised, so a storage state that changes later is not picked up.
      * When storage is not mounted it falls back to the fixed "/mnt/sdcard".
      */
-    public static final String EXTERNAL_STORAGE_ROOT =Environment.getExternalStorageState().equalsIgnoreCase(android.os.Environment.MEDIA_MOUNTED)
+    public static final String EXTERNAL_STORAGE_ROOT =Environment.getExternalStorageState().equalsIgnoreCase(Environment.MEDIA_MOUNTED)
             ? Environment.getExternalStorageDirectory().getAbsolutePath()
             : "/mnt/sdcard";
     /**

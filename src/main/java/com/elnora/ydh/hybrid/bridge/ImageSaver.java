@@ -59,8 +59,7 @@ public class ImageSaver {
         URLConnection conn = url.openConnection();
         conn.connect();
         try (InputStream is = conn.getInputStream()) {
-            Bitmap bm = BitmapFactory.decodeStream(is);
-            return bm;
+            return BitmapFactory.decodeStream(is);
         }
     }
 
@@ -103,7 +102,7 @@ public class ImageSaver {
     public void downloadImageToGallery(String pic_url, String fileName) {
         //文件路径
         String filePath;
-        if (Environment.getExternalStorageState().equalsIgnoreCase(android.os.Environment.MEDIA_MOUNTED)) {
+        if (Environment.getExternalStorageState().equalsIgnoreCase(Environment.MEDIA_MOUNTED)) {
             filePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath();
         } else {
 
